@@ -3,6 +3,8 @@ package com.ns.protocol.parse.atomic.impl;
 import com.ns.protocol.parse.atomic.IAtomicProcesser;
 import com.ns.protocol.parse.confg.ParseOperation;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Map;
 
 public class CalculateProcesser implements IAtomicProcesser {
@@ -46,19 +48,19 @@ public class CalculateProcesser implements IAtomicProcesser {
 		case CALCULATE_TYPE_MCL:
 			param = operationAttr.get(CALCULATE_PARAM);
 			String strParam = String.valueOf(param);
-			getDomBit(strParam);
+			int domBit = getDomBit(strParam);
 			// A missing calculateParam becomes "null", and Double.valueOf then throws
 			// NumberFormatException.
 			Double dParam = Double.valueOf(strParam);
 			
-			// Only Integer and Long are scaled, and the result is a Double, e.g. 3 * 0.5 gives
-			// 1.5. Other types pass through unchanged.
+			// Only Integer and Long are scaled, and the result is a Double rounded to the param's
+			// decimal places, e.g. 3 * 0.1 gives 0.3. Other types pass through unchanged.
 			if(value instanceof Integer){
 				Integer iValue = (Integer) value;
-				value = iValue * dParam;
+				value = BigDecimal.valueOf(iValue * dParam).setScale(domBit, RoundingMode.HALF_UP).doubleValue();
 			}else if(value instanceof Long){
 				Long iValue = (Long)value;
-				value =  iValue * dParam;
+				value =  BigDecimal.valueOf(iValue * dParam).setScale(domBit, RoundingMode.HALF_UP).doubleValue();
 			}
 			
 			break;
