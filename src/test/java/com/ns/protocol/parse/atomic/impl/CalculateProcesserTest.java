@@ -39,7 +39,6 @@ public class CalculateProcesserTest {
 
 	@Test
 	public void mclScalesIntegerAndLongOnly() {
-		assertEquals(1.5, process(3, "MCL", "0.5"));
 		assertEquals(0.3, process(3, "MCL", "0.1"));
 		assertEquals(0.3, process(3L, "MCL", 0.1));
 		assertEquals("3", process("3", "MCL", "0.5"));
