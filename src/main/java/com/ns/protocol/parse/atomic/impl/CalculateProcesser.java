@@ -48,7 +48,7 @@ public class CalculateProcesser implements IAtomicProcesser {
 		case CALCULATE_TYPE_MCL:
 			param = operationAttr.get(CALCULATE_PARAM);
 			String strParam = String.valueOf(param);
-			int domBit = getDomBit(strParam);
+			int decimalPlaces = getDecimalPlaces(strParam);
 			// A missing calculateParam becomes "null", and Double.valueOf then throws
 			// NumberFormatException.
 			Double dParam = Double.valueOf(strParam);
@@ -57,10 +57,10 @@ public class CalculateProcesser implements IAtomicProcesser {
 			// decimal places, e.g. 3 * 0.1 gives 0.3. Other types pass through unchanged.
 			if(value instanceof Integer){
 				Integer iValue = (Integer) value;
-				value = BigDecimal.valueOf(iValue * dParam).setScale(domBit, RoundingMode.HALF_UP).doubleValue();
+				value = BigDecimal.valueOf(iValue * dParam).setScale(decimalPlaces, RoundingMode.HALF_UP).doubleValue();
 			}else if(value instanceof Long){
 				Long iValue = (Long)value;
-				value =  BigDecimal.valueOf(iValue * dParam).setScale(domBit, RoundingMode.HALF_UP).doubleValue();
+				value =  BigDecimal.valueOf(iValue * dParam).setScale(decimalPlaces, RoundingMode.HALF_UP).doubleValue();
 			}
 			
 			break;
@@ -72,7 +72,7 @@ public class CalculateProcesser implements IAtomicProcesser {
 	}
 
 	// Number of digits after the decimal point, 0 if there is none
-	private int getDomBit(String param) {
+	private int getDecimalPlaces(String param) {
 		int index = param.indexOf(".");
 		if (index < 0)
 			return 0;
